@@ -1,0 +1,9 @@
+package com.bravevel.bedwars.model;
+
+public class Appmetrica {
+    private String key;
+
+    public String getKey() {
+        return key;
+    }
+}
