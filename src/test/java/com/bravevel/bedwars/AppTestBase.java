@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravevel.bedwars.activity.BaseAdsActivity;
@@ -35,6 +37,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import configserver.ConfigServer;
@@ -56,6 +59,10 @@ public abstract class AppTestBase {
         setStatic(BaseAdsActivity.class, "mIsInitAds", false);
         setStatic(BaseAppmetricaActivity.class, "mIsInitAppmetrica", false);
         setStatic(ChildPreferences.class, "mIsChild", -1);
+        // FileProvider caches the folders of an earlier test's sandbox.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -131,6 +138,19 @@ public abstract class AppTestBase {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a dialog other than the previous one to show. */
+    protected static Dialog waitForDialog(Dialog previous) throws InterruptedException {
+        waitUntil(() -> latestDialog() != previous && latestDialog() != null
+                && latestDialog().isShowing());
+        return latestDialog();
+    }
+
+    protected void installMinecraft() {
+        PackageInfo minecraft = new PackageInfo();
+        minecraft.packageName = "com.mojang.minecraftpe";
+        shadowOf(app.getPackageManager()).installPackage(minecraft);
     }
 
     /** Lays out a list so that its rows exist as views. */

@@ -65,9 +65,4 @@ public class StartFlowTest extends AppTestBase {
         waitUntil(load::isFinishing);
         follow(load, PpActivity.class);
     }
-
-    private Dialog waitForDialog(Dialog previous) throws InterruptedException {
-        waitUntil(() -> latestDialog() != previous && latestDialog() != null && latestDialog().isShowing());
-        return latestDialog();
-    }
 }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.ResultReceiver;
 
 import java.io.File;
@@ -30,6 +32,11 @@ public class DownloadService extends Service {
     public static final int STATUS_OK = 2;
     public static final int STATUS_ERROR = 3;
 
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    /**
+     * The running download; null once the service is stopped.
+     */
     private Thread thread;
 
     /**
@@ -76,23 +83,33 @@ public class DownloadService extends Service {
                         lastProgress = progress;
                         Bundle bundle = new Bundle();
                         bundle.putInt(PROGRESS, progress);
-                        receiver.send(STATUS_PROCESS, bundle);
+                        send(current, receiver, STATUS_PROCESS, bundle);
                     }
                 }
             }
             if (current.isInterrupted() || !part.renameTo(file)) {
                 throw new IOException("not saved");
             }
-            receiver.send(STATUS_OK, null);
+            send(current, receiver, STATUS_OK, null);
         } catch (Exception e) {
             if (part != null) part.delete();
-            if (!current.isInterrupted()) receiver.send(STATUS_ERROR, null);
+            send(current, receiver, STATUS_ERROR, null);
         }
+    }
+
+    /**
+     * Delivers a result on the main thread, unless that download was stopped or replaced.
+     */
+    private void send(Thread worker, ResultReceiver receiver, int code, Bundle data) {
+        main.post(() -> {
+            if (worker == thread) receiver.send(code, data);
+        });
     }
 
     @Override
     public void onDestroy() {
         if (thread != null) thread.interrupt();
+        thread = null;
         super.onDestroy();
     }
 
