@@ -1,5 +1,6 @@
 package com.bravevel.bedwars;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,12 +96,10 @@ public abstract class AppTestBase {
 
     protected void storeCatalogue(boolean ads) throws Exception {
         JsonObject catalogue = catalogue();
-        if (!ads) appodeal(catalogue).addProperty("key", "");
+        if (!ads) {
+            catalogue.getAsJsonObject("config").getAsJsonObject("appodeal").addProperty("key", "");
+        }
         store(catalogue);
-    }
-
-    protected static JsonObject appodeal(JsonObject catalogue) {
-        return catalogue.getAsJsonObject("config").getAsJsonObject("appodeal");
     }
 
     protected <T extends Activity> T start(Class<T> type) {
@@ -114,11 +113,10 @@ public abstract class AppTestBase {
     }
 
     /** Starts the screen that the given one asked for, as the system would. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
-        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
     }
 

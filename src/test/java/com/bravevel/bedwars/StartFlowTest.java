@@ -2,16 +2,14 @@ package com.bravevel.bedwars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravevel.bedwars.activity.HomeActivity;
 import com.bravevel.bedwars.activity.LoadActivity;
@@ -20,8 +18,8 @@ import com.bravevel.bedwars.activity.StartActivity;
 import com.bravevel.bedwars.adapter.HomeAdapter;
 import com.bravevel.bedwars.preferences.DataPreferences;
 
-import org.junit.Test;
 import org.junit.Rule;
+import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class StartFlowTest extends AppTestBase {
@@ -44,8 +42,9 @@ public class StartFlowTest extends AppTestBase {
         PpActivity pp = follow(load, PpActivity.class);
         waitUntil(pp::isFinishing);
         HomeActivity home = follow(pp, HomeActivity.class);
-        HomeAdapter.ModViewHolder first = (HomeAdapter.ModViewHolder) row(home.findViewById(R.id.rv), 0);
-        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rv)).getAdapter().getItemCount());
+        RecyclerView rv = home.findViewById(R.id.rv);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        HomeAdapter.ModViewHolder first = (HomeAdapter.ModViewHolder) row(rv, 0);
         assertEquals("Bed Defence Pack", first.item.name.getText().toString());
     }
 

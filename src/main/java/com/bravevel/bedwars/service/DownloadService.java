@@ -63,8 +63,9 @@ public class DownloadService extends Service {
             File file = getFile(this, url);
             part = new File(file.getPath() + ".part");
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode());
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + status);
             }
             long length = connection.getContentLengthLong();
             try (InputStream in = connection.getInputStream();
