@@ -114,10 +114,18 @@ public abstract class AppTestBase {
 
     /** Starts the screen that the given one asked for, as the system would. */
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return start(expected, next(from, expected));
+    }
+
+    /**
+     * The screen that the given one asked for, not started: a LoadActivity started with no server
+     * would report its failure on the main looper after the test.
+     */
+    protected static Intent next(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
+        return intent;
     }
 
     protected static void idle() {

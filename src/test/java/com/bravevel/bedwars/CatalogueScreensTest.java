@@ -106,6 +106,25 @@ public class CatalogueScreensTest extends AppTestBase {
     }
 
     @Test
+    public void analyticsStartsOnlyWithAKey() throws Exception {
+        storeCatalogue(false);
+        start(HomeActivity.class);
+        assertFalse(metricaStarted());
+
+        JsonObject catalogue = catalogue();
+        catalogue.getAsJsonObject("config").getAsJsonObject("appmetrica")
+                .addProperty("key", "0f6a3b9e-2c71-4d55-9a0e-7b8c1d2e3f40");
+        store(catalogue);
+        start(HomeActivity.class);
+        waitUntil(this::metricaStarted);
+    }
+
+    private boolean metricaStarted() {
+        return shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(intent -> "com.yandex.metrica.IMetricaService".equals(intent.getAction()));
+    }
+
+    @Test
     public void toolbarTabsOpenTheirScreens() throws Exception {
         storeCatalogue(true);
         int[] tabs = {R.id.btnAbout, R.id.btnHome, R.id.btnMore, R.id.btnFavorite, R.id.btnGuide};

@@ -33,11 +33,11 @@ public class ConsentTest extends AppTestBase {
 
         start.findViewById(R.id.btnDone).performClick();
         assertFalse(GdprPreferences.isGdprShow(app));
-        follow(start, LoadActivity.class);
+        next(start, LoadActivity.class);
 
         StartActivity again = start(StartActivity.class);
         assertTrue(again.isFinishing());
-        follow(again, LoadActivity.class);
+        next(again, LoadActivity.class);
     }
 
     @Test
@@ -46,7 +46,7 @@ public class ConsentTest extends AppTestBase {
         assertFalse(ChildPreferences.isChild(app));
 
         AgeActivity child = age("12");
-        follow(child, LoadActivity.class);
+        next(child, LoadActivity.class);
         assertTrue(ChildPreferences.isChild(app));
         assertFalse(app.getSharedPreferences("", 0).getBoolean("IS_PERSONALIZE", true));
     }
@@ -72,7 +72,7 @@ public class ConsentTest extends AppTestBase {
         GdprPreferences.setIsGdprShow(app);
         AgeActivity skipped = start(AgeActivity.class);
         assertTrue(skipped.isFinishing());
-        follow(skipped, LoadActivity.class);
+        next(skipped, LoadActivity.class);
     }
 
     private AgeActivity age(String input) {

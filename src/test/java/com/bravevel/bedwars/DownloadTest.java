@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,11 +36,22 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 public class DownloadTest extends AppTestBase {
 
     private File saved(String name) {
         return new File(app.getExternalFilesDir(null), name);
+    }
+
+    /** Skips other services' intents: Metrica, once active in this JVM, starts its own. */
+    private Intent nextDownload(Supplier<Intent> next) {
+        ComponentName download = new ComponentName(app, DownloadService.class);
+        Intent intent;
+        do {
+            intent = next.get();
+        } while (intent != null && !download.equals(intent.getComponent()));
+        return intent;
     }
 
     @Test
@@ -59,8 +71,8 @@ public class DownloadTest extends AppTestBase {
             @Override public void onTextChanged(CharSequence s, int a, int b, int c) {}
             @Override public void afterTextChanged(Editable s) { shown.add(s.toString()); }
         });
-        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService())
-                .create().startCommand(0, 1);
+        Intent download = nextDownload(shadowOf(app)::getNextStartedService);
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         waitUntil(load::isFinishing);
         assertTrue(shown.size() > 2);
         assertEquals("100%", shown.get(shown.size() - 1));
@@ -88,19 +100,20 @@ public class DownloadTest extends AppTestBase {
         ThisModIdPreferences.setThisModId(app, 1);
         ModLoadActivity load = start(ModLoadActivity.class);
         ServiceController<DownloadService> service = Robolectric.buildService(
-                DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+                DownloadService.class, nextDownload(shadowOf(app)::getNextStartedService))
+                .create().startCommand(0, 1);
 
         Dialog dialog = waitForDialog(null);
         assertFalse(shadowOf(dialog).isCancelable());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        Intent retry = shadowOf(app).getNextStartedService();
+        Intent retry = nextDownload(shadowOf(app)::getNextStartedService);
         service.withIntent(retry).startCommand(0, 2);
         dialog = waitForDialog(dialog);
 
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals(retry, shadowOf(app).getNextStoppedService());
+        assertEquals(retry, nextDownload(shadowOf(app)::getNextStoppedService));
         assertTrue(load.isFinishing());
         assertFalse(saved("missing.mcaddon").exists());
         assertFalse(saved("missing.mcaddon.part").exists());
