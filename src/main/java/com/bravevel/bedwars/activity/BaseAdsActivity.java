@@ -70,6 +70,13 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
         return Appodeal.show(this, Appodeal.INTERSTITIAL);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ad callbacks are global: a screen that set them drops them, so they don't keep it.
+        if (!mInterstitialKey.isEmpty()) Appodeal.setInterstitialCallbacks(null);
+        super.onDestroy();
+    }
+
     public void initInterstitial() {
 
     }

@@ -34,15 +34,22 @@ public class PpActivity extends BaseActivity {
 
     private void startSleep(int duration) {
         thread = new Thread(() -> {
-            // An interrupt only ends the wait early; navigation still follows.
+            // An interrupt, sent when the screen is destroyed, ends the wait with no navigation.
             try {
                 Thread.sleep(duration);
-            } catch (InterruptedException ignored) {
+            } catch (InterruptedException e) {
+                return;
             }
             // Ads and startActivity must run on the UI thread, not on this worker.
             runOnUiThread(this::nextAds);
         });
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thread.interrupt();
+        super.onDestroy();
     }
 
     private void nextAds() {
