@@ -38,8 +38,8 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
         };
 
         // Networks listed in the config are disabled before initialize, so they are never used.
-        List<String> l = DataPreferences.getData(this).getConfig().getAppodeal().getDisabledNetworks();
-        if (l != null) for (String n : l) Appodeal.disableNetwork(this, n);
+        List<String> networks = DataPreferences.getData(this).getConfig().getAppodeal().getDisabledNetworks();
+        if (networks != null) for (String network : networks) Appodeal.disableNetwork(this, network);
 
         Appodeal.setBannerViewId(R.id.appodealBannerView);
         Appodeal.initialize(this, key, Appodeal.BANNER | Appodeal.INTERSTITIAL);

@@ -136,9 +136,7 @@ public class ModActivity extends BaseActivity {
             return;
         }
 
-        // Despite the name, this checks WRITE_EXTERNAL_STORAGE, the same permission that is
-        // requested.
-        if (isReadStorageAllowed()) {
+        if (isWriteStorageAllowed()) {
             startActivity(ModLoadActivity.class);
         } else {
             requestStoragePermission();
@@ -210,7 +208,7 @@ public class ModActivity extends BaseActivity {
         }
     }
 
-    private boolean isReadStorageAllowed() {
+    private boolean isWriteStorageAllowed() {
         int result = ContextCompat.checkSelfPermission(this,
                 WRITE_EXTERNAL_STORAGE);
 

@@ -11,7 +11,7 @@ public class ChildPreferences {
      */
     private static int mIsChild = -1;
 
-    private static void readIdChild(Context context) {
+    private static void readIsChild(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE);
         // With no stored answer the default is 1, so a user who never entered an age is treated as
         // a child.
@@ -32,7 +32,7 @@ public class ChildPreferences {
 
     public static boolean isChild(Context context) {
         if (mIsChild == -1) {
-            readIdChild(context);
+            readIsChild(context);
         }
         return mIsChild == 1;
     }
