@@ -35,7 +35,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
         if (!isAds(key)) {
             thisAds = AdsType.NULL;
             return;
-        };
+        }
 
         // Networks listed in the config are disabled before initialize, so they are never used.
         List<String> networks = DataPreferences.getData(this).getConfig().getAppodeal().getDisabledNetworks();
