@@ -16,6 +16,10 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
     private static boolean mIsInitAds = false;
     private static AdsType thisAds;
     private String mInterstitialKey = "";
+    /**
+     * The screen whose callbacks the SDK holds; they are global, so only that screen drops them.
+     */
+    private static BaseAdsActivity sInterstitialOwner;
 
     public void initAds() {
         if (mIsInitAds) return;
@@ -58,6 +62,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
         // latest request.
         mInterstitialKey = key;
         if (thisAds == AdsType.NULL) return false;
+        sInterstitialOwner = this;
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
             @Override public void onInterstitialLoaded(boolean b) {}
             @Override public void onInterstitialFailedToLoad() {}
@@ -72,8 +77,11 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
 
     @Override
     protected void onDestroy() {
-        // The ad callbacks are global: a screen that set them drops them, so they don't keep it.
-        if (!mInterstitialKey.isEmpty()) Appodeal.setInterstitialCallbacks(null);
+        // Dropped so the SDK doesn't keep this screen; a later screen's callbacks stay in place.
+        if (sInterstitialOwner == this) {
+            sInterstitialOwner = null;
+            Appodeal.setInterstitialCallbacks(null);
+        }
         super.onDestroy();
     }
 
